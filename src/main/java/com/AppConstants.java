@@ -87,13 +87,12 @@ public class AppConstants extends CommonConstants {
     public static boolean isNonZero(String value) {
         // Input goes through nullToEmpty and trim. After that, only blank, "0" and "0.00" count as
         // zero, by exact text, so "0.0" or "00" return true.
-        String is_on = StringUtils.nullToEmpty(value);
-        is_on = is_on.trim();
-        boolean bSX = !(is_on.equals("") || is_on.equals("0") || is_on.equals("0.00"));
-        return bSX;
+        String text = StringUtils.nullToEmpty(value);
+        text = text.trim();
+        return !(text.equals("") || text.equals("0") || text.equals("0.00"));
     }
 
-    public static String getAppInfo(Context context, boolean query_source) {
+    public static String getAppInfo(Context context, boolean showDomain) {
         StringBuilder builder = new StringBuilder();
         builder.append("应用名称：" + CommonUtils.getAppName(context));
         builder.append("\n");
@@ -109,8 +108,8 @@ public class AppConstants extends CommonConstants {
         builder.append("\n");
         builder.append("系统版本：" + CommonUtils.getSystemVersion());
         builder.append("\n");
-        // The domain line appears only when query_source is true.
-        if (query_source) {
+        // The domain line appears only when showDomain is true.
+        if (showDomain) {
             builder.append("线上域名：" + "https://api.backend.example");
             builder.append("\n");
         }
@@ -119,7 +118,7 @@ public class AppConstants extends CommonConstants {
         builder.append("网络状态：" + CommonUtils.getNetworkState(context));
 
         //QQ
-        String infoQQ = "";
+        String infoQQ;
         if (!TextUtils.isEmpty("YOUR_QQ_APP_ID") && !TextUtils.equals("YOUR_QQ_APP_ID", "Unconfigured")
                 && !TextUtils.isEmpty("YOUR_QQ_APP_KEY") && !TextUtils.equals("YOUR_QQ_APP_KEY", "Unconfigured")) {
             infoQQ = "已配置";
