@@ -48,18 +48,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		String result = resp.errStr;
 		LogUtils.d("jjjjjjjjjonResp=="+result+",,"+resp.transaction+",,"+resp.errCode);
 		// Only payment responses are handled. PayResultMsg status is 0 with the SDK error text for
-		// -1, 1 for 0 and -1 for -2. Other codes post nothing and leave the activity open.
+		// ERR_COMM, 1 for ERR_OK and -1 for ERR_USER_CANCEL. Other codes post nothing and leave the
+		// activity open.
 		if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
 			switch (resp.errCode){
-				case -1:
+				case BaseResp.ErrCode.ERR_COMM:
 					EventBusManager.getInstance().post(new PayResultMsg(0,result));
 					finish();
 					break;
-				case 0:
+				case BaseResp.ErrCode.ERR_OK:
 					EventBusManager.getInstance().post(new PayResultMsg(1,"支付成功"));
 					finish();
 					break;
-				case -2:
+				case BaseResp.ErrCode.ERR_USER_CANCEL:
 					EventBusManager.getInstance().post(new PayResultMsg(-1,"支付取消"));
 					finish();
 					break;
